@@ -1,0 +1,10 @@
+// Gates replacement.
+package dale2507.gates.exceptions;
+
+public class VerificationException extends Exception
+{
+	public VerificationException(String message)
+	{
+		super(message);
+	}
+}

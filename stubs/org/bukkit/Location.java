@@ -1,0 +1,18 @@
+// Bukkit stand-in.
+package org.bukkit;
+
+import lombok.*;
+
+@RequiredArgsConstructor
+@ToString
+public class Location
+{
+	private final double x;
+	private final double y;
+	private final double z;
+
+	public double distanceSquared(Location o)
+	{
+		return (x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z);
+	}
+}

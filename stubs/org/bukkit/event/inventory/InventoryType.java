@@ -1,0 +1,7 @@
+// Bukkit stand-in.
+package org.bukkit.event.inventory;
+
+public enum InventoryType
+{
+	CHEST
+}

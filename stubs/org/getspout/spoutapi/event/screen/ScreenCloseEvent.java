@@ -1,0 +1,6 @@
+// Spout stand-in.
+package org.getspout.spoutapi.event.screen;
+
+public class ScreenCloseEvent
+{
+}
