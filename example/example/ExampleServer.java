@@ -52,6 +52,7 @@ public class ExampleServer
 	{
 		if (open(player, dhd.getInventory()))
 		{
+			System.out.println(player.getName() + " sees the dialler");
 			GenericPopup popup = player.getActivePopup();
 			for (int i = 0; i < 9; i++)
 			{

@@ -103,7 +103,7 @@ public class GatesSpoutTest
 		put(alice, 0, 9);
 		server.dial(server.alice, true);
 		server.dial(server.bob, true);
-		assertEquals(heard("activate", "1000.0") + "alice is told: Error: No gate has the address 9.\nbob is told: Error: You may not dial gates.\n", out.toString().replaceAll(".*chevron.*\n", ""));
+		assertEquals(heard("activate", "1000.0") + "alice is told: Error: No gate has the address 9.\nbob is told: Error: You may not dial.\n", out.toString().replaceAll(".*(chevron|sees).*\n", ""));
 	}
 
 	@Test

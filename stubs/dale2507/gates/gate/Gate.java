@@ -34,7 +34,7 @@ public class Gate
 	public void activate(Player player) throws PermissionException, GateConnectionException
 	{
 		if (!player.hasPermission("gates.dial"))
-			throw new PermissionException("You may not dial gates.");
+			throw new PermissionException("You may not dial.");
 
 		String dialled = "";
 		for (int i = 0; i < 9; i++)
