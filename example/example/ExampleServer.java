@@ -20,14 +20,15 @@ import org.getspout.spoutapi.player.SpoutPlayer;
 public class ExampleServer
 {
 	final Chest dhd = new Chest();
-	final Gate first = new Gate(new DHD(dhd), new Location(0, 64, 0), "1 2 3");
-	final SpoutPlayer alice = new SpoutPlayer("alice", new Location(10, 64, 0), true, "gates.dial");
-	final SpoutPlayer bob = new SpoutPlayer("bob", new Location(990, 64, 0), true);
+	final Gate first = new Gate(new DHD(dhd), new Location("world", 0, 64, 0), "1 2 3");
+	final SpoutPlayer alice = new SpoutPlayer("alice", new Location("world", 10, 64, 0), true, "gates.dial");
+	final SpoutPlayer bob = new SpoutPlayer("bob", new Location("world", 990, 64, 0), true);
+	final SpoutPlayer carol = new SpoutPlayer("carol", new Location("nether", 0, 64, 0), false);
 
 	ExampleServer(File pluginsFolder, boolean spout) throws Exception
 	{
-		Bukkit plugins = new Bukkit(pluginsFolder, alice, bob);
-		plugins.enablePlugin(new GatePlugin(new Gate[] {first, new Gate(new DHD(new Chest()), new Location(1000, 64, 0), "4 5 6")}));
+		Bukkit plugins = new Bukkit(pluginsFolder, alice, bob, carol);
+		plugins.enablePlugin(new GatePlugin(new Gate[] {first, new Gate(new DHD(new Chest()), new Location("world", 1000, 64, 0), "4 5 6")}));
 		if (spout)
 			plugins.enablePlugin(() -> "Spout");
 		plugins.enablePlugin((Plugin) Class.forName(new FileConfiguration(getClass().getResourceAsStream("/plugin.yml")).getString("main")).newInstance());
@@ -52,7 +53,6 @@ public class ExampleServer
 	{
 		if (open(player, dhd.getInventory()))
 		{
-			System.out.println(player.getName() + " sees the dialler");
 			GenericPopup popup = player.getActivePopup();
 			for (int i = 0; i < 9; i++)
 			{

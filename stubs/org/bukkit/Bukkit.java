@@ -19,8 +19,8 @@ public final class Bukkit
 	private final File pluginsFolder;
 	@Getter
 	private final Player[] onlinePlayers;
-	private final Map<String, Plugin> plugins = new HashMap<String, Plugin>();
-	private final List<Listener> listeners = new ArrayList<Listener>();
+	private final Map<String, Plugin> plugins = new HashMap<>();
+	private final List<Listener> listeners = new ArrayList<>();
 
 	public Bukkit(File pluginsFolder, Player... onlinePlayers)
 	{

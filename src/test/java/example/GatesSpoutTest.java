@@ -9,7 +9,6 @@ import java.nio.file.*;
 import org.bukkit.block.Chest;
 import org.bukkit.inventory.Inventory;
 import org.getspout.spoutapi.gui.GenericPopup;
-import org.getspout.spoutapi.player.SpoutPlayer;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
@@ -67,7 +66,7 @@ public class GatesSpoutTest
 
 	private static String heard(String sound, String bobAt)
 	{
-		String url = "http://localhost:8080/audio/" + sound + ".ogg at Location(x=";
+		String url = "http://localhost:8080/audio/" + sound + ".ogg at Location(world=world, x=";
 		return "alice hears " + url + "0.0, y=64.0, z=0.0)\nbob hears " + url + bobAt + ", y=64.0, z=0.0)\n";
 	}
 
@@ -87,10 +86,10 @@ public class GatesSpoutTest
 	public void diallerOpens() throws Exception
 	{
 		start(true, "");
-		assertEquals(true, server.open(server.alice, dhd));
+		server.open(server.alice, dhd);
 		GenericPopup popup = server.alice.getActivePopup();
 		assertEquals("4 5 7", slot(popup, 2).getItem().getTypeId() + " " + slot(popup, 40).getItem().getTypeId() + " " + slot(popup, 13).getItem().getTypeId());
-		assertEquals("false false", server.open(server.alice, new Chest().getInventory()) + " " + server.open(new SpoutPlayer("carol", null, false), dhd));
+		assertEquals("false false", server.open(server.alice, new Chest().getInventory()) + " " + server.open(server.carol, dhd));
 	}
 
 	@Test
@@ -103,7 +102,7 @@ public class GatesSpoutTest
 		put(alice, 0, 9);
 		server.dial(server.alice, true);
 		server.dial(server.bob, true);
-		assertEquals(heard("activate", "1000.0") + "alice is told: Error: No gate has the address 9.\nbob is told: Error: You may not dial.\n", out.toString().replaceAll(".*(chevron|sees).*\n", ""));
+		assertEquals(heard("activate", "1000.0") + "alice is told: Error: No gate has the address 9.\nbob is told: Error: You may not dial.\n", out.toString().replaceAll(".*chevron.*\n", ""));
 	}
 
 	@Test

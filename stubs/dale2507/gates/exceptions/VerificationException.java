@@ -3,8 +3,4 @@ package dale2507.gates.exceptions;
 
 public class VerificationException extends Exception
 {
-	public VerificationException(String message)
-	{
-		super(message);
-	}
 }

@@ -12,7 +12,7 @@ import org.getspout.spoutapi.player.SpoutPlayer;
 public class GenericPopup
 {
 	@Getter
-	private final List<GenericWidget> attachedWidgets = new ArrayList<GenericWidget>();
+	private final List<GenericWidget> attachedWidgets = new ArrayList<>();
 	@Setter
 	private SpoutPlayer screen;
 

@@ -47,18 +47,20 @@ class SpoutDialSounds implements Listener
 			for (SpoutPlayer p : SpoutManager.getOnlinePlayers())
 			{
 				// play from whichever location is nearest to the player
-				Location location = locs[0];
-				double distance = location.distanceSquared(p.getLocation());
+				Location location = null;
+				double distance = Double.MAX_VALUE;
 				
 				for (Location l : locs)
 				{
-					double newDistance = l.distanceSquared(p.getLocation());
+					double newDistance = l.getWorld().equals(p.getLocation().getWorld()) ? l.distanceSquared(p.getLocation()) : Double.MAX_VALUE;
 					if (newDistance < distance)
 					{
 						distance = newDistance;
 						location = l;
 					}
 				}
+				if (location == null)
+					continue;
 				
 				String fullUrl = RESOURCES_URL + AUDIO + "/" + url;
 				soundManager.playCustomMusic(GatePlugin.getInstance(), p, fullUrl, false, location);
