@@ -59,7 +59,7 @@ public class DiallerPopup extends GenericPopup
 		dhd.setShadow(false);
 		dhd.setTextColor(new Color(88, 88, 88));
 		dhd.setAnchor(WidgetAnchor.CENTER_CENTER);
-		dhd.shiftXPos(-80);
+		dhd.shiftXPos(startX);
 		dhd.shiftYPos(-78);
 		dhd.setHeight(10);
 		dhd.setWidth(100);
@@ -94,7 +94,7 @@ public class DiallerPopup extends GenericPopup
 		inventory.setShadow(false);
 		inventory.setTextColor(new Color(88, 88, 88));
 		inventory.setAnchor(WidgetAnchor.CENTER_CENTER);
-		inventory.shiftXPos(0 - (background.getWidth() / 2) + 8);
+		inventory.shiftXPos(startX);
 		inventory.shiftYPos(-12);
 		inventory.setHeight(10);
 		inventory.setWidth(100);
