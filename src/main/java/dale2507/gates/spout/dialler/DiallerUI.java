@@ -38,9 +38,9 @@ public class DiallerUI implements Listener
 				
 				if (sp.isSpoutCraftEnabled())
 				{
-					DHD b = new DHD(((Chest)event.getInventory().getHolder()).getBlock());
-					Gate g = GatePlugin.getInstance().getGateDirectory().getGate(new GateDHDComparator(), b);
-					if (g != null)
+					DHD dhd = new DHD(((Chest)event.getInventory().getHolder()).getBlock());
+					Gate gate = GatePlugin.getInstance().getGateDirectory().getGate(new GateDHDComparator(), dhd);
+					if (gate != null)
 					{
 						DiallerPopup screen = new DiallerPopup(event.getInventory(), sp);
 						sp.getMainScreen().attachPopupScreen(screen);
